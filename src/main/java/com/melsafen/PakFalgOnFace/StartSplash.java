@@ -262,6 +262,6 @@ public class StartSplash extends RunTimePermission {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        displayAlertDialog();
     }
 }

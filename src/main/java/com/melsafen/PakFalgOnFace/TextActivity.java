@@ -19,6 +19,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Text editor: picks a font, size and color for an EditText preview, then hands the result back as
  * a bitmap through a static field.
