@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -31,13 +32,21 @@ import org.robolectric.shadows.util.DataSource;
 public class StartSplashTest {
 
     /** Starts the manifest's launcher activity as the launcher does. */
-    static StartSplash launch() throws Exception {
+    static StartSplash launch() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + pkg + "/" + R.raw.click),
                 new ShadowMediaPlayer.MediaInfo(30, 0));
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-        Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return (StartSplash) Robolectric.buildActivity(launcher, intent).setup().get();
+        return (StartSplash) open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)).get();
+    }
+
+    /** Creates and shows the activity that the intent names. */
+    static ActivityController<? extends Activity> open(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static Intent click(Activity activity, View button) {
@@ -47,7 +56,7 @@ public class StartSplashTest {
     }
 
     @Test
-    public void launchBuildsTheWholeCanvasAsksPermissionsAndAddsTheBanner() throws Exception {
+    public void launchBuildsTheWholeCanvasAsksPermissionsAndAddsTheBanner() {
         StartSplash splash = launch();
         ViewGroup main = (ViewGroup) splash.start.getParent();
         assertEquals(6, main.getChildCount());
@@ -63,7 +72,7 @@ public class StartSplashTest {
     }
 
     @Test
-    public void permissionAnswers() throws Exception {
+    public void permissionAnswers() {
         StartSplash splash = launch();
         splash.onRequestPermissionsResult(10, new String[]{Manifest.permission.CAMERA},
                 new int[]{PackageManager.PERMISSION_GRANTED});
@@ -74,20 +83,20 @@ public class StartSplashTest {
     }
 
     @Test
-    public void startOpensTheEditorAndPlaysTheClick() throws Exception {
+    public void startOpensTheEditorAndPlaysTheClick() {
         StartSplash splash = launch();
         assertEquals(SecondFlash.class.getName(), click(splash, splash.start).getComponent().getClassName());
         assertTrue(splash.md.isPlaying());
     }
 
     @Test
-    public void moreOpensTheDeveloperPage() throws Exception {
+    public void moreOpensTheDeveloperPage() {
         StartSplash splash = launch();
         assertTrue(click(splash, splash.more).getData().toString().contains("store/apps/developer?id="));
     }
 
     @Test
-    public void shareSendsTheTextAndTheStoreLink() throws Exception {
+    public void shareSendsTheTextAndTheStoreLink() {
         StartSplash splash = launch();
         Intent chooser = click(splash, splash.share);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -98,7 +107,7 @@ public class StartSplashTest {
     }
 
     @Test
-    public void rateOpensTheStoreAppElseTheWebPage() throws Exception {
+    public void rateOpensTheStoreAppElseTheWebPage() {
         StartSplash splash = launch();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent web = new Intent(Intent.ACTION_VIEW,
@@ -111,17 +120,15 @@ public class StartSplashTest {
     }
 
     @Test
-    public void privacyOpensThePolicy() throws Exception {
+    public void privacyOpensThePolicy() {
         StartSplash splash = launch();
-        Intent intent = click(splash, splash.feedback);
-        Privacy_Policy policy = (Privacy_Policy) Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        Activity policy = open(click(splash, splash.feedback)).get();
         assertEquals(policy.getString(R.string.privacy_policy), ((TextView) ((ViewGroup) ((ViewGroup)
                 policy.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
 
     @Test
-    public void backAsksBeforeExit() throws Exception {
+    public void backAsksBeforeExit() {
         StartSplash splash = launch();
         splash.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

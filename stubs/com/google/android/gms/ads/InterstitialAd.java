@@ -1,7 +1,4 @@
-/*
- * Stand-in for the Google Mobile Ads SDK, which is not served here. There is no ad network, so no ad
- * ever loads: isLoaded() stays false, show() shows nothing and a banner is an empty view.
- */
+/* Stand-in for the ad SDK, not served here: with no ad network, no ad ever loads. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
