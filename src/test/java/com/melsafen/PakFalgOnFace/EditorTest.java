@@ -57,7 +57,7 @@ public class EditorTest {
     public void aTappedFontIsSetAndOneThatFailsKeepsThePrevious() {
         text.listView.performItemClick(null, 3, 3);
         Typeface chosen = text.preview.getTypeface();
-        assertNotEquals(Typeface.DEFAULT, chosen);
+        assertEquals(Typeface.createFromAsset(text.getAssets(), "black.ttf"), chosen);
         text.mobileArray[4] = "missing";
         text.listView.performItemClick(null, 4, 4);
         assertSame(chosen, text.preview.getTypeface());
