@@ -264,4 +264,10 @@ public class StartSplash extends RunTimePermission {
     public void onBackPressed() {
         displayAlertDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        md.release();
+        super.onDestroy();
+    }
 }

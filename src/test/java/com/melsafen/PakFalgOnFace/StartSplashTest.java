@@ -33,10 +33,14 @@ public class StartSplashTest {
 
     /** Starts the manifest's launcher activity as the launcher does. */
     static StartSplash launch() {
+        return (StartSplash) launcher().get();
+    }
+
+    static ActivityController<? extends Activity> launcher() {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + pkg + "/" + R.raw.click),
                 new ShadowMediaPlayer.MediaInfo(30, 0));
-        return (StartSplash) open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)).get();
+        return open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
     }
 
     /** Creates and shows the activity that the intent names. */
@@ -128,8 +132,9 @@ public class StartSplashTest {
     }
 
     @Test
-    public void backAsksBeforeExit() {
-        StartSplash splash = launch();
+    public void backAsksBeforeExitAndTheClickIsReleased() {
+        ActivityController<? extends Activity> controller = launcher();
+        StartSplash splash = (StartSplash) controller.get();
         splash.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do You Want to Exit", shadowOf(dialog).getMessage().toString());
@@ -138,5 +143,7 @@ public class StartSplashTest {
         splash.onBackPressed();
         click(splash, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(splash.isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.md).getState());
     }
 }
