@@ -244,7 +244,7 @@ public class StartSplash extends RunTimePermission {
         ad.setPositiveButton(button1String, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
 
                 finish();
@@ -253,7 +253,7 @@ public class StartSplash extends RunTimePermission {
 
         ad.setNegativeButton(button2String, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialog, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
             }
         });

@@ -63,7 +63,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 0}));
         listView.setDividerHeight(3);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView<?> Adapter, View view,
+            public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
                 // A missing or bad font file is shown in a toast instead of crashing, and the
@@ -167,15 +167,15 @@ public class TextActivity extends Activity implements View.OnClickListener {
             case R.id.color:
 
                 new AmbilWarnaDialog(this, color, new AmbilWarnaDialog.OnAmbilWarnaListener() {
-                    public void onCancel(AmbilWarnaDialog paramAmbilWarnaDialog) {
+                    public void onCancel(AmbilWarnaDialog dialog) {
                     }
 
-                    public void onOk(AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
+                    public void onOk(AmbilWarnaDialog dialog, int newColor) {
 
-                        preview.setTextColor(paramInt);
+                        preview.setTextColor(newColor);
                         // The color is kept so later dialogs open with it and the size sample uses
                         // it.
-                        color = paramInt;
+                        color = newColor;
                     }
 
                 }).show();
