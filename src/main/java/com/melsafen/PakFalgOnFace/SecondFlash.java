@@ -50,12 +50,12 @@ public class SecondFlash extends Activity implements DeleteListener {
     @Override
     protected void onResume() {
         super.onResume();
-        if (TextActivity.btmobject == null) {
+        if (TextActivity.textBitmap == null) {
             return;
         }
         ImageView placed = new ImageView(this);
-        placed.setImageBitmap(TextActivity.btmobject);
-        TextActivity.btmobject = null;
+        placed.setImageBitmap(TextActivity.textBitmap);
+        TextActivity.textBitmap = null;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);

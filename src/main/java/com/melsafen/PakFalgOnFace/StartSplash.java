@@ -33,9 +33,9 @@ public class StartSplash extends RunTimePermission {
     ImageView img;
     AutoLayout set;
     InterstitialAd mInterstitialAd;
-    Button start, more, share, rae, feedback;
+    Button start, more, share, rate, privacy;
     ProgressDialog pr_bar;
-    MediaPlayer md;
+    MediaPlayer clickSound;
     Animation fade;
 
     /**
@@ -60,7 +60,7 @@ public class StartSplash extends RunTimePermission {
 
 
         // One MediaPlayer is shared by every button as the click sound.
-        md = MediaPlayer.create(this, R.raw.click);
+        clickSound = MediaPlayer.create(this, R.raw.click);
         mInterstitialAd = new InterstitialAd(this);
 
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -93,7 +93,7 @@ public class StartSplash extends RunTimePermission {
         more = set.createButton(96, 985, 69, 75, R.drawable.more, 0);
         more.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                md.start();
+                clickSound.start();
                 try {
                     // The catch branch opens the same web link, so a device with no browser still
                     // throws from the second call.
@@ -111,15 +111,15 @@ public class StartSplash extends RunTimePermission {
         share = set.createButton(244, 984, 76, 76, R.drawable.sharee, 0);
         share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                md.start();
+                clickSound.start();
                 shareApp();
             }
         });
-        rae = set.createButton(419, 982, 59, 80, R.drawable.rate, 0);
-        rae.setOnClickListener(new View.OnClickListener() {
+        rate = set.createButton(419, 982, 59, 80, R.drawable.rate, 0);
+        rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                md.start();
+                clickSound.start();
                 try {
                     // The market scheme opens the store app; with no handler, the web page for the
                     // same package is opened instead.
@@ -130,11 +130,11 @@ public class StartSplash extends RunTimePermission {
             }
         });
 
-        feedback = set.createButton(574, 980, 98, 89, R.drawable.privac, 0);
-        feedback.setOnClickListener(new View.OnClickListener() {
+        privacy = set.createButton(574, 980, 98, 89, R.drawable.privac, 0);
+        privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                md.start();
+                clickSound.start();
                 // With an ad loaded, navigation waits until the ad is closed; otherwise the policy
                 // screen opens at once.
                 if (mInterstitialAd.isLoaded()) {
@@ -166,7 +166,7 @@ public class StartSplash extends RunTimePermission {
 
         start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                md.start();
+                clickSound.start();
 
 
                 // Same pattern as the privacy button: show the ad and let onAdClosed open
@@ -267,7 +267,7 @@ public class StartSplash extends RunTimePermission {
 
     @Override
     protected void onDestroy() {
-        md.release();
+        clickSound.release();
         super.onDestroy();
     }
 }

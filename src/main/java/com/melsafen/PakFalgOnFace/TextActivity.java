@@ -35,7 +35,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
      * Holds the rendered text once Done is pressed; static so other screens can read it after
      * finish().
      */
-    static Bitmap btmobject;
+    static Bitmap textBitmap;
     ListView listView;
     EditText preview;
     Button btn_size, btn_done, btn_color;
@@ -43,7 +43,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
     /**
      * Each entry must match a ".ttf" file name in assets; the list position chooses the file.
      */
-    String[] mobileArray = {"ph", "ps", "he", "black", "brush",
+    String[] fontNames = {"ph", "ps", "he", "black", "brush",
             "fresh", "del", "jok", "circle", "harngton",
             "arabtype", "rehman", "noward", "arcarter", "arc", "bac", "bar", "bold", "cha",};
     Bitmap bm1 = null;
@@ -54,7 +54,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
-        Adapter adapter = new Adapter(this, mobileArray);//custom adapter
+        Adapter adapter = new Adapter(this, fontNames);//custom adapter
         listView = (ListView) findViewById(R.id.listView);
         preview = (EditText) findViewById(R.id.edit_tex_main);
         listView.setBackgroundColor(Color.TRANSPARENT);
@@ -70,7 +70,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 // previous typeface stays.
                 try {
                     tf = Typeface.createFromAsset(getBaseContext().getAssets(),
-                            mobileArray[position] + ".ttf");
+                            fontNames[position] + ".ttf");
 
                     preview.setTypeface(tf);
 
@@ -97,7 +97,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TextActivity.this);
         alertDialogBuilder.setView(promptView);
         final SeekBar seekbar = (SeekBar) promptView.findViewById(R.id.seek_bar);
-        final TextView tv2 = (TextView) promptView.findViewById(R.id.txt_slider);
+        final TextView sliderText = (TextView) promptView.findViewById(R.id.txt_slider);
         final TextView txtfont = (TextView) promptView.findViewById(R.id.text_view_font);
         // The dialog's sample copies the current font, color and text, so it shows what the
         // preview will look like.
@@ -111,7 +111,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 // Progress is used directly as the text size and shown with a percent sign, though
                 // it is not a percentage.
                 txtfont.setTextSize(progress);
-                tv2.setText(progress + "%");
+                sliderText.setText(progress + "%");
                 font_size = progress;
                 preview.setBackgroundColor(Color.TRANSPARENT);
             }
@@ -158,7 +158,7 @@ public class TextActivity extends Activity implements View.OnClickListener {
                 preview.buildDrawingCache();
                 // A copy is made from the drawing cache so the bitmap does not depend on the
                 // view's cache after finish().
-                btmobject = Bitmap.createBitmap(preview.getDrawingCache());
+                textBitmap = Bitmap.createBitmap(preview.getDrawingCache());
                 finish();
                 break;
             case R.id.btn_size:

@@ -58,7 +58,7 @@ public class EditorTest {
         text.listView.performItemClick(null, 3, 3);
         Typeface chosen = text.preview.getTypeface();
         assertEquals(Typeface.createFromAsset(text.getAssets(), "black.ttf"), chosen);
-        text.mobileArray[4] = "missing";
+        text.fontNames[4] = "missing";
         text.listView.performItemClick(null, 4, 4);
         assertSame(chosen, text.preview.getTypeface());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("missing.ttf"));

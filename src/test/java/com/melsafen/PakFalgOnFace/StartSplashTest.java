@@ -67,8 +67,8 @@ public class StartSplashTest {
         View banner = main.getChildAt(5);
         assertTrue(banner instanceof AdView);
         assertEquals(main.getHeight(), banner.getBottom());
-        assertTrue(splash.feedback.getBottom() < banner.getTop());
-        assertTrue(splash.feedback.getRight() < main.getWidth());
+        assertTrue(splash.privacy.getBottom() < banner.getTop());
+        assertTrue(splash.privacy.getRight() < main.getWidth());
         assertFalse(shadowOf(splash.start).getAnimations().isEmpty());
         assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INTERNET,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
@@ -90,7 +90,7 @@ public class StartSplashTest {
     public void startOpensTheEditorAndPlaysTheClick() {
         StartSplash splash = launch();
         assertEquals(SecondFlash.class.getName(), click(splash, splash.start).getComponent().getClassName());
-        assertTrue(splash.md.isPlaying());
+        assertTrue(splash.clickSound.isPlaying());
     }
 
     @Test
@@ -117,16 +117,16 @@ public class StartSplashTest {
         Intent web = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=com.melsafen.PakFalgOnFace"));
         shadowOf(splash.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
-        assertEquals(web.getData(), click(splash, splash.rae).getData());
+        assertEquals(web.getData(), click(splash, splash.rate).getData());
         Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.melsafen.PakFalgOnFace"));
         shadowOf(splash.getPackageManager()).addResolveInfoForIntent(market, new ResolveInfo());
-        assertEquals(market.getData(), click(splash, splash.rae).getData());
+        assertEquals(market.getData(), click(splash, splash.rate).getData());
     }
 
     @Test
     public void privacyOpensThePolicy() {
         StartSplash splash = launch();
-        Activity policy = open(click(splash, splash.feedback)).get();
+        Activity policy = open(click(splash, splash.privacy)).get();
         assertEquals(policy.getString(R.string.privacy_policy), ((TextView) ((ViewGroup) ((ViewGroup)
                 policy.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString());
     }
@@ -144,6 +144,6 @@ public class StartSplashTest {
         click(splash, ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(splash.isFinishing());
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.md).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.clickSound).getState());
     }
 }
