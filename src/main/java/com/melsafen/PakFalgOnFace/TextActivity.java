@@ -55,8 +55,8 @@ public class TextActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text);
         Adapter adapter = new Adapter(this, fontNames);//custom adapter
-        listView = (ListView) findViewById(R.id.listView);
-        preview = (EditText) findViewById(R.id.edit_tex_main);
+        listView = findViewById(R.id.listView);
+        preview = findViewById(R.id.edit_tex_main);
         listView.setBackgroundColor(Color.TRANSPARENT);
         // The divider fades from transparent at both ends to opaque red in the middle.
         listView.setDivider(new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{0, 0xFFFF0000,
@@ -80,11 +80,11 @@ public class TextActivity extends Activity implements View.OnClickListener {
             }
         });
         listView.setAdapter(adapter);
-        btn_size = (Button) findViewById(R.id.btn_size);
-        btn_done = (Button) findViewById(R.id.done);
+        btn_size = findViewById(R.id.btn_size);
+        btn_done = findViewById(R.id.done);
         btn_size.setOnClickListener(this);
         btn_done.setOnClickListener(this);
-        btn_color = (Button) findViewById(R.id.color);
+        btn_color = findViewById(R.id.color);
         btn_color.setOnClickListener(this);
     }
 
@@ -96,9 +96,9 @@ public class TextActivity extends Activity implements View.OnClickListener {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TextActivity.this);
         alertDialogBuilder.setView(promptView);
-        final SeekBar seekbar = (SeekBar) promptView.findViewById(R.id.seek_bar);
-        final TextView sliderText = (TextView) promptView.findViewById(R.id.txt_slider);
-        final TextView txtfont = (TextView) promptView.findViewById(R.id.text_view_font);
+        final SeekBar seekbar = promptView.findViewById(R.id.seek_bar);
+        final TextView sliderText = promptView.findViewById(R.id.txt_slider);
+        final TextView txtfont = promptView.findViewById(R.id.text_view_font);
         // The dialog's sample copies the current font, color and text, so it shows what the
         // preview will look like.
         txtfont.setTypeface(tf);
