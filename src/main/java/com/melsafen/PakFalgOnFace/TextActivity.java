@@ -59,8 +59,8 @@ public class TextActivity extends Activity implements View.OnClickListener {
         preview = findViewById(R.id.edit_tex_main);
         listView.setBackgroundColor(Color.TRANSPARENT);
         // The divider fades from transparent at both ends to opaque red in the middle.
-        listView.setDivider(new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{0, 0xFFFF0000,
-                0}));
+        listView.setDivider(new GradientDrawable(GradientDrawable.Orientation.RIGHT_LEFT, new int[]{Color.TRANSPARENT, Color.RED,
+                Color.TRANSPARENT}));
         listView.setDividerHeight(3);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view,
