@@ -140,16 +140,12 @@ public class TextActivity extends Activity implements View.OnClickListener {
                             }
                         });
 
-        // create alert dialog
-        AlertDialog alert = alertDialogBuilder.create();
-        // show it
-        alert.show();
+        alertDialogBuilder.create().show();
     }
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
             case R.id.done:
                 preview.setCursorVisible(false);
                 preview.setBackgroundColor(Color.TRANSPARENT);
